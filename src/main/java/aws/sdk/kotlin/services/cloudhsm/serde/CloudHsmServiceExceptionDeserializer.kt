@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.cloudhsm.model.CloudHsmServiceException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class CloudHsmServiceExceptionDeserializer : HttpDeserializer.NonStreaming<CloudHsmServiceException> {
     override fun deserialize(
@@ -17,5 +23,26 @@ class CloudHsmServiceExceptionDeserializer : HttpDeserializer.NonStreaming<Cloud
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeCloudHsmServiceExceptionError(builder: CloudHsmServiceException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val RETRYABLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("retryable"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+        field(RETRYABLE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                RETRYABLE_DESCRIPTOR.index -> builder.retryable = deserializeBoolean()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

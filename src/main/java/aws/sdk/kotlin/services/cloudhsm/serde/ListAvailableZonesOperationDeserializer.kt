@@ -5,6 +5,12 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListAvailableZonesOperationDeserializer : HttpDeserializer.NonStreaming<ListAvailableZonesResponse> {
     override fun deserialize(
@@ -23,5 +29,34 @@ class ListAvailableZonesOperationDeserializer : HttpDeserializer.NonStreaming<Li
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Always throws. This operation has the same error codes as GetConfig, so the mapping is shared.
+ */
+internal fun throwListAvailableZonesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwGetConfigError(context, call, payload)
+
+internal fun deserializeListAvailableZonesOperationBody(builder: ListAvailableZonesResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val AZLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AZList"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AZLIST_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // Elements keep their order in the reply.
+                AZLIST_DESCRIPTOR.index -> builder.azList = deserializeList(AZLIST_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
+                    while (hasNextElement()) col0.add(deserializeString())
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
