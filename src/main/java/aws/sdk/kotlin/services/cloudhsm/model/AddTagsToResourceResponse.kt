@@ -16,8 +16,7 @@ public class AddTagsToResourceResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // Uses status only, the same single field that equals compares.
-        var result = status.hashCode()
-        return result
+        return status.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

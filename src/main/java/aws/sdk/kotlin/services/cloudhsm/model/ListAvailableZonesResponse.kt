@@ -12,8 +12,7 @@ public class ListAvailableZonesResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = azList?.hashCode() ?: 0
-        return result
+        return azList?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -58,18 +58,17 @@ internal fun throwGetConfigError(context: ExecutionContext, call: HttpCall, payl
     // the generic CloudHsmException below.
     when (errorDetails.code) {
         "InvalidRequestException" -> {
-            // The cast to the shared base type lets every branch attach metadata in the same way.
-            val e = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudHsmException
+            val e = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "CloudHsmInternalException" -> {
-            val e = CloudHsmInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudHsmException
+            val e = CloudHsmInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "CloudHsmServiceException" -> {
-            val e = CloudHsmServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as CloudHsmException
+            val e = CloudHsmServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

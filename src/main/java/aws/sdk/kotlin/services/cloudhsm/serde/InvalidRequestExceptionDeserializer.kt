@@ -17,7 +17,6 @@ class InvalidRequestExceptionDeserializer : HttpDeserializer.NonStreaming<Invali
         call: HttpCall,
         payload: ByteArray?
     ): InvalidRequestException {
-        val response = call.response
         // There is no status check here. The caller has already picked this type from the error
         // code, and a null payload yields an exception with no fields set.
         val builder = InvalidRequestException.Builder()
