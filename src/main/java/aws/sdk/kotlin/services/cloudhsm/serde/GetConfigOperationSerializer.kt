@@ -47,8 +47,8 @@ internal fun serializeGetConfigOperationBody(context: ExecutionContext, input: G
         // list order.
         if (input.hapgList != null) {
             listField(HAPGLIST_DESCRIPTOR) {
-                for (el0 in input.hapgList) {
-                    serializeString(el0)
+                for (hapg in input.hapgList) {
+                    serializeString(hapg)
                 }
             }
         }

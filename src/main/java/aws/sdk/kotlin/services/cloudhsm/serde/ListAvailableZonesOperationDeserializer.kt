@@ -50,9 +50,9 @@ internal fun deserializeListAvailableZonesOperationBody(builder: ListAvailableZo
             when (findNextFieldIndex()) {
                 // Elements keep their order in the reply.
                 AZLIST_DESCRIPTOR.index -> builder.azList = deserializeList(AZLIST_DESCRIPTOR) {
-                    val col0 = mutableListOf<String>()
-                    while (hasNextElement()) col0.add(deserializeString())
-                    col0
+                    val zones = mutableListOf<String>()
+                    while (hasNextElement()) zones.add(deserializeString())
+                    zones
                 }
                 null -> break@loop
                 else -> skipValue()
